@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -18,7 +19,12 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
+import application.data.ApplicationEvents;
+import application.utils.DisplayAddTask;
 import application.utils.FacebookManager;
+import application.utils.OnCustomEventListener;
+
+import com.google.ads.AdView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,7 +40,7 @@ import java.io.FileInputStream;
 * @see Activity
 *
 */
-public class ApplicationActivity extends Activity
+public class ApplicationActivity extends Activity implements OnCustomEventListener
 {
 	/*******************************************
 	 * Atributos
@@ -71,6 +77,8 @@ public class ApplicationActivity extends Activity
 	 ******************************************/
 	public static ApplicationView moApplicationView;
 	public static RelativeLayout moLayout;
+	/**Banner de publicidade mostrado por cima da superfície*/
+	private AdView moAdView;
 		
 	/******************
 	* Menu de Opções
@@ -113,6 +121,11 @@ public class ApplicationActivity extends Activity
 		//Apresenta o layout principal da aplicação
 		setContentView(moLayout);
 		
+		// The ad loop never ends, so it gets a pool thread of its own instead of the serial
+		// executor that the save and publish tasks use.
+		moAdView = new AdView(this, UNIT_ID);
+		new DisplayAddTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		
 		// Defaults are written only on a fresh start; a restored instance keeps the bundle
 		// instead.
 		if (poSavedInstanceState == null)
@@ -138,6 +151,21 @@ public class ApplicationActivity extends Activity
 			moBundle = poSavedInstanceState;
 		}
     }
+	
+	/**
+	 * Mostra ou esconde o banner de publicidade; chamado pela DisplayAddTask fora da thread da UI
+	 */
+	public void onEvent(final ApplicationEvents eEvent)
+	{
+		runOnUiThread(new Runnable() {
+			public void run() {
+				if (eEvent == ApplicationEvents.LAYOUT_WITHOUT_ADD)
+					moLayout.removeView(moAdView);
+				else if (moAdView.getParent() == null)
+					moLayout.addView(moAdView);
+			}
+		});
+	}
 	
 	/**
 	 * Obtém os dados de configuração associados às definições da aplicação gravados
