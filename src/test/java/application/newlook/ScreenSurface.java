@@ -10,6 +10,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Plays the device's part for the app's surface: Robolectric's SurfaceView fires no surface
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 public class ScreenSurface implements SurfaceHolder
 {
 	public final Bitmap moScreen;
+	public ActivityController<ApplicationActivity> moController;
 
 	public ScreenSurface(int iWidth, int iHeight)
 	{
@@ -29,13 +31,15 @@ public class ScreenSurface implements SurfaceHolder
 	{
 		LogoActivity oLogo = Robolectric.buildActivity(LogoActivity.class).setup().get();
 		Intent oNext = shadowOf(oLogo).getNextStartedActivity();
-		ApplicationActivity oApp = Robolectric.buildActivity(ApplicationActivity.class, oNext).setup().get();
+		ActivityController<ApplicationActivity> oController = Robolectric.buildActivity(ApplicationActivity.class, oNext).setup();
+		ApplicationActivity oApp = oController.get();
 		Rect oFrame = new Rect();
 		oApp.getWindow().getDecorView().getWindowVisibleDisplayFrame(oFrame);
 		ScreenSurface oSurface = new ScreenSurface(oFrame.width(), oFrame.height());
 		ApplicationView.moApplicationEngine.moSurfaceHolder = oSurface;
 		ApplicationActivity.moApplicationView.surfaceCreated(oSurface);
 		ApplicationActivity.moApplicationView.surfaceChanged(oSurface, 0, oFrame.width(), oFrame.height());
+		oSurface.moController = oController;
 		return oSurface;
 	}
 
