@@ -5,7 +5,7 @@ package com.google.ads;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class AdView extends TextView
@@ -17,6 +17,11 @@ public class AdView extends TextView
 		setGravity(Gravity.CENTER);
 		setTextColor(Color.BLACK);
 		setBackgroundColor(Color.rgb(255, 213, 79));
-		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (50 * getResources().getDisplayMetrics().density)));
+		// The usual 320 x 50 dp banner, centred at the bottom between the two corner buttons.
+		float fDensity = getResources().getDisplayMetrics().density;
+		RelativeLayout.LayoutParams oParams = new RelativeLayout.LayoutParams((int) (320 * fDensity), (int) (50 * fDensity));
+		oParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		oParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		setLayoutParams(oParams);
 	}
 }

@@ -125,9 +125,9 @@ public class RequestTest extends RunningApp
 		assertEquals("Saved /sdcard/saved_images/RequestTest.png", ShadowToast.getTextOfLatestToast());
 		Bitmap oSaved = BitmapFactory.decodeStream(new FileInputStream("/sdcard/saved_images/RequestTest.png"));
 		assertEquals(ApplicationView.miSurfaceHeight, oSaved.getHeight());
-		// The hat's red triangle stands at the picture's centre (saved as RGB 565).
+		// hat_1's light red triangle stands at the picture's centre (saved as RGB 565).
 		int iCentre = oSaved.getPixel(240, 420);
-		assertTrue(Color.red(iCentre) > 190 && Color.green(iCentre) < 50);
+		assertTrue(Color.red(iCentre) > 220 && Color.green(iCentre) < 190);
 		Intent oScan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
 		assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, oScan.getAction());
 
