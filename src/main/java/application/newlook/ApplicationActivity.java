@@ -226,8 +226,9 @@ public class ApplicationActivity extends Activity implements OnCustomEventListen
 		    	return true;
 		    case ROTATE_PICTURE:
 		    	// A 180 degree turn keeps width and height, so mbImageDisplayLandscape still holds
-		    	// afterwards.
-		    	ApplicationView.moSelectedPicture = rotateBitmap(ApplicationView.moSelectedPicture, 180);
+		    	// afterwards. After a failed decode there is no picture to turn.
+		    	if (ApplicationView.moSelectedPicture != null)
+		    		ApplicationView.moSelectedPicture = rotateBitmap(ApplicationView.moSelectedPicture, 180);
 		        return true;
 	    }
 	       
@@ -362,7 +363,7 @@ public class ApplicationActivity extends Activity implements OnCustomEventListen
 			int miScale = 1;
 			// The first pass only fills outWidth and outHeight; no pixels are loaded.
 			moOption1.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(poFile), null, moOption1);
+			try (FileInputStream moStream = new FileInputStream(poFile)) { BitmapFactory.decodeStream(moStream, null, moOption1); }
 			
 			int miOutHeight = moOption1.outHeight;
 			int miOutWidth = moOption1.outWidth;
@@ -391,7 +392,7 @@ public class ApplicationActivity extends Activity implements OnCustomEventListen
 			moOption1.inSampleSize = miScale;
 			
 			// A new stream is opened because the first pass already consumed the earlier one.
-			return BitmapFactory.decodeStream(new FileInputStream(poFile), null, moOption1);
+			try (FileInputStream moStream = new FileInputStream(poFile)) { return BitmapFactory.decodeStream(moStream, null, moOption1); }
 		}
 		catch (Exception e)
 		{
@@ -480,16 +481,16 @@ public class ApplicationActivity extends Activity implements OnCustomEventListen
 	public String getPath(Uri poUri)
 	{
 		String[] msColumns = { MediaStore.Images.Media.DATA };
-		// The cursor is tied to this activity's lifecycle; a null cursor makes the caller fall
-		// back to the URI path.
+		// The cursor is tied to this activity's lifecycle; a null cursor, an empty one or one
+		// without the data column makes the caller fall back to the URI path.
 		Cursor moCursor = managedQuery(poUri, msColumns, null, null, null); 
 		
 		if (moCursor != null)
 		{
-			int miColumnIndex = moCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+			int miColumnIndex = moCursor.getColumnIndex(MediaStore.Images.Media.DATA);
 			// Only the first row is read.
-			moCursor.moveToFirst(); 
-			return moCursor.getString(miColumnIndex);
+			if (miColumnIndex >= 0 && moCursor.moveToFirst())
+				return moCursor.getString(miColumnIndex);
 		}
 		
 		return null;

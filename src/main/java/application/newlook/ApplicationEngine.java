@@ -28,12 +28,12 @@ public class ApplicationEngine extends Thread
 	/**Indica o valor da área actual activa*/
 	public static int miCurrentActiveArea = ApplicationEngine.ACTIVE_AREA_EDITING;
 	/**Indica se a engine está em pausa*/
-	public static boolean mlPause;
+	public static volatile boolean mlPause;
 	
 	/**Tempo desde a última vez que o ecrã foi redesenhado*/
 	public static long mlTimeToProcess = System.currentTimeMillis();
 	/**Indica se a engine deve começar ou parar o seu ciclo principal*/
-	public static boolean mIsRunning;
+	public static volatile boolean mIsRunning;
 		
 	/**Activa a entrada do utilizador em toda a aplicação*/
 	public static final int ACTIVE_AREA_EDITING = 1;

@@ -215,8 +215,8 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
         
         // The integer division happens before multiplying, so the border is 30 percent of the
         // width rounded down to whole hundreds. For example, a width of 1080 gives (1080/100)*30 =
-        // 10*30 = 300 pixels square.
-        moCurrentBoundaryImage = Bitmap.createScaledBitmap(moSelectionBorderImages[0], (int)(miSurfaceWidth/100)*30, (int)(miSurfaceWidth/100)*30, true);
+        // 10*30 = 300 pixels square. A width under 100 still gets a 1 pixel border.
+        moCurrentBoundaryImage = Bitmap.createScaledBitmap(moSelectionBorderImages[0], Math.max(1, (miSurfaceWidth/100)*30), Math.max(1, (miSurfaceWidth/100)*30), true);
         
         //Update values in resource classes.
         ResourceManager.updateValues();

@@ -72,7 +72,7 @@ public class ImageObject
 	public void incrementSize(int percentage)
 	{
 		// Grows the image but never beyond the original bitmap's size
-		if (moImage.getWidth() + (int) ((moImage.getWidth()/(float)100) * percentage) <= moOriginalImage.getWidth())
+		if (moImage.getWidth() + (int) Math.ceil((moImage.getWidth()/(float)100) * percentage) <= moOriginalImage.getWidth())
 		{
 			// The step here is a percentage of the current size, rounded up: 150 at 10% gives 165.
 			// Past the original width, the image clamps to the original size.

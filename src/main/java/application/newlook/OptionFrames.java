@@ -14,6 +14,9 @@ public class OptionFrames {
 	// Variables
 	public static Bitmap moSelectionImage, moMainOptionsImage, moArrowImage;
 	public static Bitmap[] moFrameImages;
+	/** The full-size bitmaps that init decodes; updateValues scales these, never an earlier scaled copy */
+	private static Bitmap moSelectionOriginal, moMainOptionsOriginal, moArrowOriginal;
+	private static Bitmap[] moFrameOriginals;
 	/**
 	 * Must equal the number of Frames constants. moFrameImages is indexed by Frames.ordinal() and
 	 * updateValues loops up to this count; with eight constants the indices run 0 to 7.
@@ -83,23 +86,27 @@ public class OptionFrames {
 		moFramePosition = new Point();
 		moFrameGrid = new ArrayList<FrameGridBlock>();
 		moArrowImage = BitmapFactory.decodeResource(ApplicationView.moContext.getResources(), R.drawable.arrow);
+		moSelectionOriginal = moSelectionImage;
+		moMainOptionsOriginal = moMainOptionsImage;
+		moArrowOriginal = moArrowImage;
+		moFrameOriginals = moFrameImages.clone();
 	}
 	
 	/**
 	* Update values from resolution changes 
 	*/	
 	public static void updateValues() {
-		// Rescales the bitmap the field currently holds and replaces it, so init must have run
-		// first. Sizes are percentages of the surface: on 800 x 1280 this image becomes 80 x 102.
-		moSelectionImage = Bitmap.createScaledBitmap(moSelectionImage, (int)(((float)ApplicationView.miSurfaceWidth / 100) * 10), (int)(((float)ApplicationView.miSurfaceHeight / 100) * 8), true);
+		// Scales the full-size bitmaps that init decoded, so init must have run first. Sizes are
+		// percentages of the surface: on 800 x 1280 this image becomes 80 x 102.
+		moSelectionImage = Bitmap.createScaledBitmap(moSelectionOriginal, (int)(((float)ApplicationView.miSurfaceWidth / 100) * 10), (int)(((float)ApplicationView.miSurfaceHeight / 100) * 8), true);
 		
-		moMainOptionsImage = Bitmap.createScaledBitmap(moMainOptionsImage, (int)(((float)ApplicationView.miSurfaceWidth / 100) * 9), (int)(((float)ApplicationView.miSurfaceHeight / 100) * 8), true);	
+		moMainOptionsImage = Bitmap.createScaledBitmap(moMainOptionsOriginal, (int)(((float)ApplicationView.miSurfaceWidth / 100) * 9), (int)(((float)ApplicationView.miSurfaceHeight / 100) * 8), true);	
 		
 		for (int iTemp = 0; iTemp < TOTAL_FRAMES; iTemp++) {
 			// Both dimensions come from the surface width, so the frame keeps a 2:3 shape on any
 			// screen: 800 px wide gives 400 x 600. draw places it at 25% of the width, which
 			// centres it horizontally.
-			moFrameImages[iTemp] = Bitmap.createScaledBitmap(moFrameImages[iTemp], (int)(((float)ApplicationView.miSurfaceWidth / 100) * 50), (int)(((float)ApplicationView.miSurfaceWidth / 100) * 75), true);
+			moFrameImages[iTemp] = Bitmap.createScaledBitmap(moFrameOriginals[iTemp], (int)(((float)ApplicationView.miSurfaceWidth / 100) * 50), (int)(((float)ApplicationView.miSurfaceWidth / 100) * 75), true);
 		}
 		// The x is 10% of the width and the y 93% of the height, the same y that draw uses for the
 		// bottom bar.
@@ -108,11 +115,11 @@ public class OptionFrames {
 		
 		// The arrow height of 8.45% of the surface height equals the per-option step in draw, so
 		// arrows for neighbouring options sit edge to edge.
-		moArrowImage = Bitmap.createScaledBitmap(moArrowImage, (int)(((float)ApplicationView.miSurfaceWidth / 100) * 15), (int)(((float)ApplicationView.miSurfaceHeight / 100) * 8.45), true);
+		moArrowImage = Bitmap.createScaledBitmap(moArrowOriginal, (int)(((float)ApplicationView.miSurfaceWidth / 100) * 15), (int)(((float)ApplicationView.miSurfaceHeight / 100) * 8.45), true);
 		
 		// selectionAction reads blocks 0 to 13 by position, so the order in which
 		// initialiseFrameGrid adds them must stay as it is. The blocks are computed from the
-		// current surface size.
+		// current surface size, and replace those of an earlier size.
 		initialiseFrameGrid();
 	}
 	
@@ -669,6 +676,7 @@ public class OptionFrames {
 	* Initialise the Frame Grid
 	*/	
 	public static void initialiseFrameGrid() {
+		moFrameGrid.clear();
 		// First Row
 		FrameGridBlock oBlock = new FrameGridBlock();
 		// Builds 14 blocks in the fixed order selectionAction indexes them. Blocks 0 to 11 are

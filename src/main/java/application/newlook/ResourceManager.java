@@ -10,6 +10,8 @@ import application.features.FeatureNames;
 public class ResourceManager
 {
 	public static Bitmap moHighlightImage;
+	/** The highlight at its full size, which every resize scales */
+	private static Bitmap moHighlightOriginal;
 	public static Point moHighlightPoint;
 	public static final int HIGHLIGHT_DURATION = 500;
 	public static long mlHighlightStartTime;
@@ -22,14 +24,14 @@ public class ResourceManager
 	public static void init()
 	{
 		ResourceManager.moHighlightImage = BitmapFactory.decodeResource(ApplicationView.moContext.getResources(), R.drawable.highlight);
+		ResourceManager.moHighlightOriginal = ResourceManager.moHighlightImage;
 		ResourceManager.moHighlightPoint = new Point();
 	}
 	
 	public static void updateValues()
 	{
-		// This rescales the current bitmap, not a fresh decode. Surface width 480 gives an 80 by
-		// 80 square.
-		ResourceManager.moHighlightImage = Bitmap.createScaledBitmap(ResourceManager.moHighlightImage, 
+		// This scales the decoded original. Surface width 480 gives an 80 by 80 square.
+		ResourceManager.moHighlightImage = Bitmap.createScaledBitmap(ResourceManager.moHighlightOriginal, 
 				(int)(ApplicationView.miSurfaceWidth/6.0f),
 				(int)(ApplicationView.miSurfaceWidth/6.0f),
 				true);
@@ -40,9 +42,8 @@ public class ResourceManager
 		ResourceManager.moHighlightPoint.x = (int)block.getLeft();
 		ResourceManager.moHighlightPoint.y = (int)block.getTop();
 		ResourceManager.mlHighlightStartTime = System.currentTimeMillis();
-		// Each highlight resizes the previous highlight bitmap, so detail lost in earlier scaling
-		// is not recovered.
-		ResourceManager.moHighlightImage = Bitmap.createScaledBitmap(ResourceManager.moHighlightImage, (int)block.getWidth(), (int)block.getHeight(), true);
+		// Each highlight scales the original, so no detail is lost to earlier scaling.
+		ResourceManager.moHighlightImage = Bitmap.createScaledBitmap(ResourceManager.moHighlightOriginal, (int)block.getWidth(), (int)block.getHeight(), true);
 		ApplicationEngine.mlCloseRequestStartTime = System.currentTimeMillis();
 		ResourceManager.mbHighlightSelection = true;
 		OptionFrames.mbCloseFrameAfterHighlight = closeFrame;
@@ -53,7 +54,7 @@ public class ResourceManager
 		ResourceManager.moHighlightPoint.x = x;
 		ResourceManager.moHighlightPoint.y = y;
 		ResourceManager.mlHighlightStartTime = System.currentTimeMillis();
-		ResourceManager.moHighlightImage = Bitmap.createScaledBitmap(ResourceManager.moHighlightImage, w, h, true);
+		ResourceManager.moHighlightImage = Bitmap.createScaledBitmap(ResourceManager.moHighlightOriginal, w, h, true);
 		// This leaves mbCloseFrameAfterHighlight as it was, so a frame close still pending from an
 		// earlier highlight still happens.
 		ApplicationEngine.mlCloseRequestStartTime = System.currentTimeMillis();

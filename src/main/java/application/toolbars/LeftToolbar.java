@@ -29,6 +29,9 @@ public class LeftToolbar
     /** left toolbar image */
     public static Bitmap moLeftToolbarImage;
     
+    /** left toolbar image at its full size, which updateValues scales */
+    private static Bitmap moLeftToolbarOriginal;
+    
     /** left toolbar x, y value */
     public static Point moLeftToolbarPoint;
     
@@ -39,9 +42,10 @@ public class LeftToolbar
      */
     public static void init()
     {
-        // updateValues replaces this bitmap with a scaled copy and reads moLeftToolbarPoint, so
-        // init must run before updateValues.
+        // updateValues replaces this bitmap with a scaled copy of the original and reads
+        // moLeftToolbarPoint, so init must run before updateValues.
         moLeftToolbarImage = BitmapFactory.decodeResource(ApplicationView.moContext.getResources(), R.drawable.left_toolbar);
+        moLeftToolbarOriginal = moLeftToolbarImage;
         moLeftToolbarPoint = new Point();
         
         // Ten row anchors. Only y is set later in updateValues, so every x stays 0.
@@ -61,7 +65,7 @@ public class LeftToolbar
     {
         // The toolbar takes 10% of the surface width and 93% of its height. On a 1280x800 surface
         // that gives a 128x744 bitmap.
-        moLeftToolbarImage = Bitmap.createScaledBitmap(moLeftToolbarImage, (int)(ApplicationView.miSurfaceWidth / 100.0F * (10.0F)), 
+        moLeftToolbarImage = Bitmap.createScaledBitmap(moLeftToolbarOriginal, (int)(ApplicationView.miSurfaceWidth / 100.0F * (10.0F)), 
                                                        (int)(ApplicationView.miSurfaceHeight / 100.0F * (93.0F)), true);
         // The toolbar starts fully off screen to the left, the same x that closing snaps back to.
         // Opening slides it in from here.

@@ -30,6 +30,9 @@ public class RightToolbar
 	/** right toolbar image */
 	public static Bitmap moRightToolbarImage;
 	
+	/** right toolbar image at its full size, which updateValues scales */
+	private static Bitmap moRightToolbarOriginal;
+	
 	/** right toolbar x,y points */
 	public static Point moRightToolbarPoint;
 	
@@ -40,9 +43,10 @@ public class RightToolbar
 	 */
 	public static void init()
 	{
-		// updateValues replaces this bitmap with a scaled copy and writes into
+		// updateValues replaces this bitmap with a scaled copy of the original and writes into
 		// moRightToolbarPoint, so init must run before updateValues.
 		moRightToolbarImage = BitmapFactory.decodeResource(ApplicationView.moContext.getResources(), R.drawable.right_toolbar);
+		moRightToolbarOriginal = moRightToolbarImage;
 		moRightToolbarPoint = new Point();
 	}
 	
@@ -55,7 +59,7 @@ public class RightToolbar
 	{
 		// The toolbar is 9% of the surface width and 46.5% of its height. Its top is at 46.5%, so
 		// it covers 46.5% to 93% of the height.
-		moRightToolbarImage = Bitmap.createScaledBitmap(moRightToolbarImage, (int)(ApplicationView.miSurfaceWidth / 100.0F * (9.0F)), 
+		moRightToolbarImage = Bitmap.createScaledBitmap(moRightToolbarOriginal, (int)(ApplicationView.miSurfaceWidth / 100.0F * (9.0F)), 
 				                    (int)(ApplicationView.miSurfaceHeight / 100.0F * (46.5)), true);
 		// The toolbar starts just past the right edge, fully hidden. This is the same x that
 		// closing snaps back to.

@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.widget.Toast;
 
 import application.newlook.ApplicationActivity;
@@ -97,15 +96,23 @@ public class SaveFileTask extends AsyncTask<String, Void, String>
 			if (oFileOutputStream != null) 
 			{
 				oFileOutputStream.close();
+				// Closed: the file is complete and is kept whatever follows.
+				oFileOutputStream = null;
 			}
 
-			// Sent after the stream is closed, so the scan sees the complete file. It asks for a
-			// scan of the whole external storage root, not just this file.
-			ApplicationView.moApplicationActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+			// Sent after the stream is closed, so the scan sees the complete file.
+			ApplicationView.moApplicationActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(oFile)));
 		} 
 		catch (Throwable e) 
 		{
 			sResult = "Error: " + e.getMessage();
+			
+			// A write that failed closes its stream and leaves no partial file behind.
+			if (oFileOutputStream != null)
+			{
+				try { oFileOutputStream.close(); } catch (Exception eClose) { }
+				oFile.delete();
+			}
 			
 			e.printStackTrace();
 		} 

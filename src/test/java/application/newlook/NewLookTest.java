@@ -69,4 +69,17 @@ public class NewLookTest extends RunningApp
 		assertEquals(x(30), ApplicationView.moImageManager.getImageList().get(0).getImage().getWidth());
 		assertEquals(x(15), ApplicationView.moImageManager.getImageList().get(0).getImage().getHeight());
 	}
+
+	@Test
+	public void aNewSurfaceSizeMovesTheGridWithIt()
+	{
+		ApplicationEngine.pauseEngine();
+		ApplicationActivity.moApplicationView.surfaceChanged(moSurface, 0, 600, 1000);
+		ApplicationView.updateValues();
+		OptionFrames.meActiveNewLookOption = NewLookOptions.HAIR_SELECTION;
+		OptionFrames.meActiveFrame = Frames.HAIR_FRAME_1;
+		OptionFrames.selectionAction(x(35), y(29) + 10, NewLookOptions.HAIR_SELECTION);
+		assertEquals(x(29), ResourceManager.moHighlightPoint.x);
+		assertEquals(y(29), ResourceManager.moHighlightPoint.y);
+	}
 }
