@@ -359,14 +359,14 @@ public class ApplicationActivity extends Activity implements OnCustomEventListen
 		try
 		{
 			//Decodifica o tamanho da imagem apenas
-			BitmapFactory.Options moOption1 = new BitmapFactory.Options();
+			BitmapFactory.Options moOptions = new BitmapFactory.Options();
 			int miScale = 1;
 			// The first pass only fills outWidth and outHeight; no pixels are loaded.
-			moOption1.inJustDecodeBounds = true;
-			try (FileInputStream moStream = new FileInputStream(poFile)) { BitmapFactory.decodeStream(moStream, null, moOption1); }
+			moOptions.inJustDecodeBounds = true;
+			try (FileInputStream moStream = new FileInputStream(poFile)) { BitmapFactory.decodeStream(moStream, null, moOptions); }
 			
-			int miOutHeight = moOption1.outHeight;
-			int miOutWidth = moOption1.outWidth;
+			int miOutHeight = moOptions.outHeight;
+			int miOutWidth = moOptions.outWidth;
 			
 			//Descobre o índice de redução da imagem (potência de 2) caso seja maior que o ecrã
 			if (miOutHeight > piHeight || miOutWidth > piWidth)
@@ -386,13 +386,13 @@ public class ApplicationActivity extends Activity implements OnCustomEventListen
 			}
 
 			//Decodifica a imagem já no tamanho reduzido
-			moOption1.inJustDecodeBounds = false;
+			moOptions.inJustDecodeBounds = false;
 			// Android's decoder expects powers of 2 for inSampleSize; a scale of 1 decodes at full
 			// size.
-			moOption1.inSampleSize = miScale;
+			moOptions.inSampleSize = miScale;
 			
 			// A new stream is opened because the first pass already consumed the earlier one.
-			try (FileInputStream moStream = new FileInputStream(poFile)) { return BitmapFactory.decodeStream(moStream, null, moOption1); }
+			try (FileInputStream moStream = new FileInputStream(poFile)) { return BitmapFactory.decodeStream(moStream, null, moOptions); }
 		}
 		catch (Exception e)
 		{

@@ -28,7 +28,7 @@ public class ApplicationEngine extends Thread
 	/**Indica o valor da área actual activa*/
 	public static int miCurrentActiveArea = ApplicationEngine.ACTIVE_AREA_EDITING;
 	/**Indica se a engine está em pausa*/
-	public static volatile boolean mlPause;
+	public static volatile boolean mbPause;
 	
 	/**Tempo desde a última vez que o ecrã foi redesenhado*/
 	public static long mlTimeToProcess = System.currentTimeMillis();
@@ -98,7 +98,7 @@ public class ApplicationEngine extends Thread
 		while (mIsRunning)
 		{
 			//Só vai processar gráficos consoante o tempo a correr
-			if (!mlPause && System.currentTimeMillis() > mlTimeToProcess + PROCESS_DELAY)
+			if (!mbPause && System.currentTimeMillis() > mlTimeToProcess + PROCESS_DELAY)
 			{
 				// When neither condition holds, the pass ends here with no delay. mlTimeToProcess
 				// keeps its old value, so the check runs again at once.
@@ -195,7 +195,7 @@ public class ApplicationEngine extends Thread
     {
     	// Static flag: it pauses drawing for every engine instance, while the thread keeps
     	// running.
-    	mlPause = true;
+    	mbPause = true;
     }
     
     /**
@@ -203,7 +203,7 @@ public class ApplicationEngine extends Thread
      */
     public static void resumeEngine()
     {
-    	mlPause = false;
+    	mbPause = false;
     }
     
     /**

@@ -276,7 +276,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
         
         // These flags are set only after the engine has started. onTouchEvent ignores touches
         // until mbSurfaceCreated is true.
-        ApplicationEngine.mlPause = false;
+        ApplicationEngine.mbPause = false;
         mbSurfaceCreated = true;
     }
 
@@ -288,7 +288,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
     public void surfaceDestroyed(SurfaceHolder holder) 
     {
         //Make any thread unlock and pause the thread.
-        ApplicationEngine.mlPause = true;
+        ApplicationEngine.mbPause = true;
         // Cleared first, so touch events stop being processed while the engine is being torn down.
         mbSurfaceCreated = false;
         
@@ -299,16 +299,16 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
         moApplicationEngine.stopEngine();
         
         //Stay in loop until the thread stops.
-        boolean b = true;
+        boolean bWaiting = true;
         // join is retried after every interruption, and the interruption is discarded. This method
         // does not return until the engine thread has ended, so nothing draws on a destroyed
         // surface.
-        while (b)
+        while (bWaiting)
         {
             try
             {
                 moApplicationEngine.join();
-                b = false;
+                bWaiting = false;
             }
             catch (InterruptedException ie) { }
         }
@@ -779,14 +779,14 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
      * Add the text as a small pop up message to the screen.
      * @param message
      * @param gravity
-     * @param p
-     * @param q
+     * @param xOffset
+     * @param yOffset
      * @return
      */
-    public static Toast displayToast(String message, int gravity, int p, int q)
+    public static Toast displayToast(String message, int gravity, int xOffset, int yOffset)
     {
     	Toast textMessage = Toast.makeText(moContext.getApplicationContext(), message, Toast.LENGTH_SHORT); 
-        textMessage.setGravity(gravity, p, q);
+        textMessage.setGravity(gravity, xOffset, yOffset);
     	// zoomScreen only shows a toast when the current time is past this value, so zoom messages
     	// are at least 2 seconds apart.
     	mlToastSkipTime = System.currentTimeMillis() + 2000; //Next message can be shown only 2 seconds after this.

@@ -102,11 +102,11 @@ public class OptionFrames {
 		
 		moMainOptionsImage = Bitmap.createScaledBitmap(moMainOptionsOriginal, (int)(((float)ApplicationView.miSurfaceWidth / 100) * 9), (int)(((float)ApplicationView.miSurfaceHeight / 100) * 8), true);	
 		
-		for (int iTemp = 0; iTemp < TOTAL_FRAMES; iTemp++) {
+		for (int iFrame = 0; iFrame < TOTAL_FRAMES; iFrame++) {
 			// Both dimensions come from the surface width, so the frame keeps a 2:3 shape on any
 			// screen: 800 px wide gives 400 x 600. draw places it at 25% of the width, which
 			// centres it horizontally.
-			moFrameImages[iTemp] = Bitmap.createScaledBitmap(moFrameOriginals[iTemp], (int)(((float)ApplicationView.miSurfaceWidth / 100) * 50), (int)(((float)ApplicationView.miSurfaceWidth / 100) * 75), true);
+			moFrameImages[iFrame] = Bitmap.createScaledBitmap(moFrameOriginals[iFrame], (int)(((float)ApplicationView.miSurfaceWidth / 100) * 50), (int)(((float)ApplicationView.miSurfaceWidth / 100) * 75), true);
 		}
 		// The x is 10% of the width and the y 93% of the height, the same y that draw uses for the
 		// bottom bar.

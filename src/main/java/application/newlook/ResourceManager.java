@@ -16,7 +16,7 @@ public class ResourceManager
 	public static final int HIGHLIGHT_DURATION = 500;
 	public static long mlHighlightStartTime;
 	public static boolean mbHighlightSelection;
-	public static boolean mlCloseFeatureTrayAfterSelction;
+	public static boolean mbCloseFeatureTrayAfterSelection;
 	
 	/**
 	 * Must run before any other method here, or the bitmap and point are null.
@@ -82,10 +82,10 @@ public class ResourceManager
 					OptionFrames.mbCloseFrameAfterHighlight = false;
 				}
 				
-				if(ResourceManager.mlCloseFeatureTrayAfterSelction)
+				if(ResourceManager.mbCloseFeatureTrayAfterSelection)
 				{
 					OptionFrames.meCurrentFeature = FeatureNames.NONE;
-					ResourceManager.mlCloseFeatureTrayAfterSelction = false;
+					ResourceManager.mbCloseFeatureTrayAfterSelection = false;
 				}
 				// Cleared last, so the close steps run once per highlight.
 				ResourceManager.mbHighlightSelection = false;

@@ -192,7 +192,7 @@ public class RightToolbar
 			// right away. The toast is shown in either case.
 			if(!FacebookManager.moFacebook.isSessionValid())
 			{
-				FacebookManager.authoriseAndPusblish();
+				FacebookManager.authoriseAndPublish();
 			}else
 			{
 				PublishImageTask asyncTask = new PublishImageTask();

@@ -10,10 +10,10 @@ public class DisplayMessageTask extends AsyncTask<String, Void, String>
 {
 
 	@Override
-	protected String doInBackground(String... arg0) {
+	protected String doInBackground(String... params) {
 		// Needs at least one argument. The first string is passed to the UI thread unchanged as
 		// the toast text.
-		return arg0[0];
+		return params[0];
 	}
 
 	@Override

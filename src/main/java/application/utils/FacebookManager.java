@@ -45,7 +45,7 @@ public class FacebookManager {
 	 * Starts the photo upload only after authorisation completes. Only a Facebook error shows a
 	 * toast; dialog errors and cancels end silently.
 	 */
-	public static void authoriseAndPusblish()
+	public static void authoriseAndPublish()
 	{
 		FacebookManager.moFacebook.authorize(ApplicationActivity.moAppActivityRef, FacebookManager.msFaceBookPermissions, new Facebook.DialogListener() {
 			public void onComplete(Bundle values) {

@@ -17,7 +17,7 @@ public class PublishImageTask extends AsyncTask<String, Void, String>
 {
 
 	@Override
-	protected String doInBackground(String... arg0) 
+	protected String doInBackground(String... params) 
 	{
 		String sResult = publishImage();
 		

@@ -18,7 +18,7 @@ public class SaveFileTask extends AsyncTask<String, Void, String>
 {
 
 	@Override
-	protected String doInBackground(String... arg0) 
+	protected String doInBackground(String... params) 
 	{
 		String sResult = saveImage();
 		

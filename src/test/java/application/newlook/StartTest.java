@@ -42,10 +42,10 @@ public class StartTest extends RunningApp
 		assertEquals(Color.rgb(0xEF, 0x6C, 0x00), oScreen.getPixel(457, 752));
 
 		moSurface.moController.pause();
-		assertTrue(ApplicationEngine.mlPause);
+		assertTrue(ApplicationEngine.mbPause);
 		PreferenceManager.getDefaultSharedPreferences(moApp).edit().putString("PROJECT_TITLE", "Trip").putString("SAVE_FORMAT", "jpg").commit();
 		moSurface.moController.resume();
-		assertEquals(false, ApplicationEngine.mlPause);
+		assertEquals(false, ApplicationEngine.mbPause);
 		assertEquals("Trip", ApplicationActivity.msSettings_ProjectTitle);
 		assertEquals("jpg", ApplicationActivity.msSettings_SaveFormat);
 	}
