@@ -538,7 +538,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
         		if (mbScreenTab_1 == true && System.currentTimeMillis() < mlScreenTabbedTime+300 && Math.abs(miPositions[0][0]-miPositions[1][0]) <= 10 && Math.abs(miPositions[0][1]-miPositions[1][1]) <= 10) //300 ms
         		{
         			//Should be in AA-1 only, to zoom.
-        			if (ApplicationEngine.miCurrentActiveArea == 1 && miTouchX > (ApplicationEngine.miCurrentLeftToolbarStatus==3?(int)((miSurfaceWidth/100.0f)*10):0) && miTouchX < (ApplicationEngine.miCurrentRightToolbarStatus==3?(int)((miSurfaceWidth/100.0f)*90):miSurfaceWidth) && miTouchY < (int)((miSurfaceHeight/100.0f)*93))
+        			if (ApplicationEngine.miCurrentActiveArea == ApplicationEngine.ACTIVE_AREA_EDITING && miTouchX > (ApplicationEngine.miCurrentLeftToolbarStatus==ApplicationEngine.OPENED?(int)((miSurfaceWidth/100.0f)*10):0) && miTouchX < (ApplicationEngine.miCurrentRightToolbarStatus==ApplicationEngine.OPENED?(int)((miSurfaceWidth/100.0f)*90):miSurfaceWidth) && miTouchY < (int)((miSurfaceHeight/100.0f)*93))
         			{
         				// The tap pair is cleared, so a third quick tap starts a new pair instead
         				// of zooming again.
@@ -556,15 +556,15 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
         		if (miTouchY > (int)((miSurfaceHeight/100.0f)*93) && miTouchX < (int)((miSurfaceWidth/100.0f)*10))
         		{
         			//Activate/Deactivate based on status.
-        			if (ApplicationEngine.miCurrentLeftToolbarStatus == 4)
+        			if (ApplicationEngine.miCurrentLeftToolbarStatus == ApplicationEngine.CLOSED)
         			{
         				//Full list is shown, just go back to normal.
-        				if (ApplicationEngine.miCurrentRightToolbarStatus == 3) { ApplicationEngine.miCurrentRightToolbarStatus = 2; }
-        				ApplicationEngine.miCurrentLeftToolbarStatus = 0;
+        				if (ApplicationEngine.miCurrentRightToolbarStatus == ApplicationEngine.OPENED) { ApplicationEngine.miCurrentRightToolbarStatus = ApplicationEngine.CLOSING; }
+        				ApplicationEngine.miCurrentLeftToolbarStatus = ApplicationEngine.OPENING;
         			}
         			else
         			{
-        				if (ApplicationEngine.miCurrentLeftToolbarStatus == 3) { ApplicationEngine.miCurrentLeftToolbarStatus = 2; }
+        				if (ApplicationEngine.miCurrentLeftToolbarStatus == ApplicationEngine.OPENED) { ApplicationEngine.miCurrentLeftToolbarStatus = ApplicationEngine.CLOSING; }
         			}
         			
         			//Reset all calls.
@@ -580,15 +580,15 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
         		else if (miTouchY > (int)((miSurfaceHeight/100.0f)*93) && miTouchX > (int)((miSurfaceWidth/100.0f)*90))
         		{
         			//Activate/Deactivate based on status.
-        			if (ApplicationEngine.miCurrentRightToolbarStatus == 4)
+        			if (ApplicationEngine.miCurrentRightToolbarStatus == ApplicationEngine.CLOSED)
         			{
         				//Full list is shown, just go back to normal.
-        				if (ApplicationEngine.miCurrentLeftToolbarStatus == 3) { ApplicationEngine.miCurrentLeftToolbarStatus = 2; }
-        				ApplicationEngine.miCurrentRightToolbarStatus = 0;
+        				if (ApplicationEngine.miCurrentLeftToolbarStatus == ApplicationEngine.OPENED) { ApplicationEngine.miCurrentLeftToolbarStatus = ApplicationEngine.CLOSING; }
+        				ApplicationEngine.miCurrentRightToolbarStatus = ApplicationEngine.OPENING;
         			}
         			else
         			{
-        				if (ApplicationEngine.miCurrentRightToolbarStatus == 3) { ApplicationEngine.miCurrentRightToolbarStatus = 2; }
+        				if (ApplicationEngine.miCurrentRightToolbarStatus == ApplicationEngine.OPENED) { ApplicationEngine.miCurrentRightToolbarStatus = ApplicationEngine.CLOSING; }
         			}
         			
         			//Reset all calls.
@@ -601,13 +601,13 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
         		}
         		
         		//Left toolbar action.
-        		else if (ApplicationEngine.miCurrentLeftToolbarStatus == 3 && miTouchX < (int)((miSurfaceWidth/100.0f)*10) && miTouchY < (int)((miSurfaceHeight/100.0f)*93)) { LeftToolbar.toolbarAction(miTouchX, miTouchY); }
+        		else if (ApplicationEngine.miCurrentLeftToolbarStatus == ApplicationEngine.OPENED && miTouchX < (int)((miSurfaceWidth/100.0f)*10) && miTouchY < (int)((miSurfaceHeight/100.0f)*93)) { LeftToolbar.toolbarAction(miTouchX, miTouchY); }
         		
         		//Right toolbar action.
-        		else if (ApplicationEngine.miCurrentRightToolbarStatus == 3 && miTouchX >= (int)((miSurfaceWidth/100.0f)*91) && miTouchY > RightToolbar.moRightToolbarPoint.y && miTouchY < (int)((miSurfaceHeight/100.0f)*93)) { RightToolbar.toolbarAction(miTouchX, miTouchY); }
+        		else if (ApplicationEngine.miCurrentRightToolbarStatus == ApplicationEngine.OPENED && miTouchX >= (int)((miSurfaceWidth/100.0f)*91) && miTouchY > RightToolbar.moRightToolbarPoint.y && miTouchY < (int)((miSurfaceHeight/100.0f)*93)) { RightToolbar.toolbarAction(miTouchX, miTouchY); }
         		
         		//Active area specific action.
-        		else if (ApplicationEngine.miCurrentActiveArea == 1)
+        		else if (ApplicationEngine.miCurrentActiveArea == ApplicationEngine.ACTIVE_AREA_EDITING)
         		{
         			// On touch down, area 1 only reacts in SELECT mode. Moving, rotating and
         			// resizing are handled in ACTION_MOVE.
@@ -617,7 +617,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
         				default : break;
         			}
         		}
-        		else if (ApplicationEngine.miCurrentActiveArea == 2)
+        		else if (ApplicationEngine.miCurrentActiveArea == ApplicationEngine.ACTIVE_AREA_OPTIONS_FRAME)
         		{
         			switch (OptionFrames.meCurrentFeature)
         			{
@@ -639,9 +639,9 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
         	{
         		switch (ApplicationEngine.miCurrentActiveArea)
         		{
-        			case 1 : break;
+        			case ApplicationEngine.ACTIVE_AREA_EDITING : break;
         			
-        			case 2 : break;
+        			case ApplicationEngine.ACTIVE_AREA_OPTIONS_FRAME : break;
         		}
         	} break;
         	
@@ -650,15 +650,15 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
             case MotionEvent.ACTION_MOVE :
             {
             	//Actions to perform when we get a move.
-            	if (ApplicationEngine.miCurrentActiveArea == 1)
+            	if (ApplicationEngine.miCurrentActiveArea == ApplicationEngine.ACTIVE_AREA_EDITING)
             	{
             		//Ignore moves over the toolbars.
             		if (miTouchY > (int)((miSurfaceHeight/100.0f)*93) && miTouchX < (int)((miSurfaceWidth/100.0f)*10)) { break; }
             		// These are the same bottom-left and bottom-right boxes as in ACTION_DOWN, so
             		// dragging across a toolbar does not change the selected image.
             		if (miTouchY > (int)((miSurfaceHeight/100.0f)*93) && miTouchX > (int)((miSurfaceWidth/100.0f)*90)) { break; }
-            		if (ApplicationEngine.miCurrentLeftToolbarStatus == 3 && miTouchX < (int)((miSurfaceWidth/100.0f)*10)) { break; }
-            		if (ApplicationEngine.miCurrentRightToolbarStatus == 3 && miTouchX >= (int)((miSurfaceWidth/100.0f)*91) && miTouchY > RightToolbar.moRightToolbarPoint.y) { break; }
+            		if (ApplicationEngine.miCurrentLeftToolbarStatus == ApplicationEngine.OPENED && miTouchX < (int)((miSurfaceWidth/100.0f)*10)) { break; }
+            		if (ApplicationEngine.miCurrentRightToolbarStatus == ApplicationEngine.OPENED && miTouchX >= (int)((miSurfaceWidth/100.0f)*91) && miTouchY > RightToolbar.moRightToolbarPoint.y) { break; }
             		
             		// Move, rotate and resize need a selected image. Without one, moves are
             		// ignored.

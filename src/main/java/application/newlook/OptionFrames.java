@@ -660,7 +660,7 @@ public class OptionFrames {
 			// bottom bar.
 			meActiveNewLookOption = null;
 			meActiveFrame = null;
-			ApplicationEngine.miCurrentActiveArea = 1;	
+			ApplicationEngine.miCurrentActiveArea = ApplicationEngine.ACTIVE_AREA_EDITING;	
 		}	
 	}
 		

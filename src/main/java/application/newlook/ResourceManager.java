@@ -77,8 +77,8 @@ public class ResourceManager
 				{
 					OptionFrames.meActiveNewLookOption = null;
 					OptionFrames.meActiveFrame = null;
-					ApplicationEngine.miCurrentActiveArea = 1;
-					ApplicationEngine.miCurrentFrameStatus = 4;
+					ApplicationEngine.miCurrentActiveArea = ApplicationEngine.ACTIVE_AREA_EDITING;
+					ApplicationEngine.miCurrentFrameStatus = ApplicationEngine.CLOSED;
 					OptionFrames.mbCloseFrameAfterHighlight = false;
 				}
 				

@@ -90,8 +90,8 @@ public class LeftToolbar
     {
         // The toolbar is drawn only while the status is 0, 2 or 3. Opening sets 3 when it is fully
         // open and closing sets 4 when it is fully closed, so a closed toolbar is skipped.
-        if(ApplicationEngine.miCurrentLeftToolbarStatus == 3 || ApplicationEngine.miCurrentLeftToolbarStatus == 0 ||
-           ApplicationEngine.miCurrentLeftToolbarStatus == 2)
+        if(ApplicationEngine.miCurrentLeftToolbarStatus == ApplicationEngine.OPENED || ApplicationEngine.miCurrentLeftToolbarStatus == ApplicationEngine.OPENING ||
+           ApplicationEngine.miCurrentLeftToolbarStatus == ApplicationEngine.CLOSING)
         {
             ApplicationView.moCanvas.drawBitmap(moLeftToolbarImage, moLeftToolbarPoint.x, moLeftToolbarPoint.y, null);
         }
@@ -114,7 +114,7 @@ public class LeftToolbar
         }else
         {
             moLeftToolbarPoint.x = 0;
-            ApplicationEngine.miCurrentLeftToolbarStatus = 3;
+            ApplicationEngine.miCurrentLeftToolbarStatus = ApplicationEngine.OPENED;
         }
     }// Opening Ends
     
@@ -134,7 +134,7 @@ public class LeftToolbar
         }else
         {
             moLeftToolbarPoint.x = -moLeftToolbarImage.getWidth();
-            ApplicationEngine.miCurrentLeftToolbarStatus = 4; // status now closed    
+            ApplicationEngine.miCurrentLeftToolbarStatus = ApplicationEngine.CLOSED; // status now closed    
         }
     }//  Closing Ends
     
@@ -266,7 +266,7 @@ public class LeftToolbar
             
             // Each new-look band sets the active area to 2, picks its category's first frame and
             // clears any selection.
-            ApplicationEngine.miCurrentActiveArea = 2;
+            ApplicationEngine.miCurrentActiveArea = ApplicationEngine.ACTIVE_AREA_OPTIONS_FRAME;
             OptionFrames.meCurrentFeature = FeatureNames.NEWLOOK_HAIR;
             OptionFrames.meActiveNewLookOption = OptionFrames.NewLookOptions.HAIR_SELECTION;
             OptionFrames.meActiveFrame = OptionFrames.Frames.HAIR_FRAME_1;
@@ -283,7 +283,7 @@ public class LeftToolbar
         {
             ResourceManager.highlightToolbarSelection(0, (int)(ApplicationView.miSurfaceHeight / 100.0F * (50.71)), iControlX, iControlY);
             
-            ApplicationEngine.miCurrentActiveArea = 2;
+            ApplicationEngine.miCurrentActiveArea = ApplicationEngine.ACTIVE_AREA_OPTIONS_FRAME;
             OptionFrames.meCurrentFeature = FeatureNames.NEWLOOK_GLASSES;
             OptionFrames.meActiveNewLookOption = OptionFrames.NewLookOptions.GLASSES_SELECTION;
             OptionFrames.meActiveFrame = OptionFrames.Frames.GLASSES_FRAME_1;
@@ -301,7 +301,7 @@ public class LeftToolbar
         {
             ResourceManager.highlightToolbarSelection(0, (int)(ApplicationView.miSurfaceHeight / 100.0F * (59.16)), iControlX, iControlY);
             
-            ApplicationEngine.miCurrentActiveArea = 2;
+            ApplicationEngine.miCurrentActiveArea = ApplicationEngine.ACTIVE_AREA_OPTIONS_FRAME;
             OptionFrames.meCurrentFeature = FeatureNames.NEWLOOK_MOUSTACHES;
             OptionFrames.meActiveNewLookOption = OptionFrames.NewLookOptions.MOUSTACHE_SELECTION;
             OptionFrames.meActiveFrame = OptionFrames.Frames.MOUSTACHE_FRAME_1;
@@ -318,7 +318,7 @@ public class LeftToolbar
         {
             ResourceManager.highlightToolbarSelection(0, (int)(ApplicationView.miSurfaceHeight / 100.0F * (67.61)), iControlX, iControlY);
             
-            ApplicationEngine.miCurrentActiveArea = 2;            
+            ApplicationEngine.miCurrentActiveArea = ApplicationEngine.ACTIVE_AREA_OPTIONS_FRAME;            
             OptionFrames.meCurrentFeature = FeatureNames.NEWLOOK_MASKS;
             OptionFrames.meActiveNewLookOption = OptionFrames.NewLookOptions.MASK_SELECTION;
             OptionFrames.meActiveFrame = OptionFrames.Frames.MASK_FRAME_1;
@@ -335,7 +335,7 @@ public class LeftToolbar
         {
             ResourceManager.highlightToolbarSelection(0, (int)(ApplicationView.miSurfaceHeight / 100.0F * (76.06)), iControlX, iControlY);
             
-            ApplicationEngine.miCurrentActiveArea = 2;
+            ApplicationEngine.miCurrentActiveArea = ApplicationEngine.ACTIVE_AREA_OPTIONS_FRAME;
             OptionFrames.meCurrentFeature = FeatureNames.NEWLOOK_HATS;
             OptionFrames.meActiveNewLookOption = OptionFrames.NewLookOptions.HAT_SELECTION;
             OptionFrames.meActiveFrame = OptionFrames.Frames.HAT_FRAME_1;

@@ -76,8 +76,8 @@ public class RightToolbar
 	{
 		// The draw rule matches the left toolbar. It draws only in status 0, 2 or 3, so the closed
 		// status (4) is skipped.
-		if(ApplicationEngine.miCurrentRightToolbarStatus == 3 || ApplicationEngine.miCurrentRightToolbarStatus == 0 ||
-		   ApplicationEngine.miCurrentRightToolbarStatus == 2)
+		if(ApplicationEngine.miCurrentRightToolbarStatus == ApplicationEngine.OPENED || ApplicationEngine.miCurrentRightToolbarStatus == ApplicationEngine.OPENING ||
+		   ApplicationEngine.miCurrentRightToolbarStatus == ApplicationEngine.CLOSING)
 		{
 			ApplicationView.moCanvas.drawBitmap(moRightToolbarImage, moRightToolbarPoint.x, moRightToolbarPoint.y, null);
 		}
@@ -101,7 +101,7 @@ public class RightToolbar
 		}else
 		{
 			moRightToolbarPoint.x = (int)(ApplicationView.miSurfaceWidth / 100.0F * (91.0F));
-			ApplicationEngine.miCurrentRightToolbarStatus = 3;
+			ApplicationEngine.miCurrentRightToolbarStatus = ApplicationEngine.OPENED;
 		}
 	}// Opening Ends
 	
@@ -121,7 +121,7 @@ public class RightToolbar
 		}else
 		{
 			moRightToolbarPoint.x = ApplicationView.miSurfaceWidth;
-			ApplicationEngine.miCurrentRightToolbarStatus = 4; // status now closed    
+			ApplicationEngine.miCurrentRightToolbarStatus = ApplicationEngine.CLOSED; // status now closed    
 		}
 	}//  Closing Ends
 	

@@ -69,7 +69,7 @@ public class PublishImageTask extends AsyncTask<String, Void, String>
 			oParams.putByteArray("picture", byteArray);
 
 			// Set before the upload, so it stays set even if the request throws.
-			ApplicationEngine.miCurrentRightToolbarStatus = 2;
+			ApplicationEngine.miCurrentRightToolbarStatus = ApplicationEngine.CLOSING;
 
 			// set image caption
 			oParams.putString("caption", ApplicationActivity.msSettings_ProjectTitle);
