@@ -186,7 +186,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
         moBorderPaint = new Paint();
         moBorderPaint.setColor(Color.DKGRAY);
         moBorderPaint.setStyle(Style.STROKE);
-        moBorderPaint.setStrokeWidth((float)(3));
+        moBorderPaint.setStrokeWidth(3);
         
         moImageManager = new ImageManager();
       

@@ -95,6 +95,6 @@ public class ImageObject
 	{
 		// Both edges count as inside. The rotation is ignored, so the test uses the unrotated
 		// rectangle.
-		return (x >= miPosX && x <= miPosX + moImage.getWidth() && y >= miPosY && y <= miPosY + moImage.getHeight()) ? true : false;
+		return x >= miPosX && x <= miPosX + moImage.getWidth() && y >= miPosY && y <= miPosY + moImage.getHeight();
 	}
 }

@@ -39,11 +39,11 @@ public class ResourceManager
 	
 	public static void highlightFrameOptionSelection(FrameGridBlock block, boolean closeFrame)
 	{	
-		ResourceManager.moHighlightPoint.x = (int)block.getLeft();
-		ResourceManager.moHighlightPoint.y = (int)block.getTop();
+		ResourceManager.moHighlightPoint.x = block.getLeft();
+		ResourceManager.moHighlightPoint.y = block.getTop();
 		ResourceManager.mlHighlightStartTime = System.currentTimeMillis();
 		// Each highlight scales the original, so no detail is lost to earlier scaling.
-		ResourceManager.moHighlightImage = Bitmap.createScaledBitmap(ResourceManager.moHighlightOriginal, (int)block.getWidth(), (int)block.getHeight(), true);
+		ResourceManager.moHighlightImage = Bitmap.createScaledBitmap(ResourceManager.moHighlightOriginal, block.getWidth(), block.getHeight(), true);
 		ApplicationEngine.mlCloseRequestStartTime = System.currentTimeMillis();
 		ResourceManager.mbHighlightSelection = true;
 		OptionFrames.mbCloseFrameAfterHighlight = closeFrame;

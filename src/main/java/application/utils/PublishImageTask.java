@@ -19,9 +19,7 @@ public class PublishImageTask extends AsyncTask<String, Void, String>
 	@Override
 	protected String doInBackground(String... params) 
 	{
-		String sResult = publishImage();
-		
-		return sResult;
+		return publishImage();
 	}
 
 	@Override

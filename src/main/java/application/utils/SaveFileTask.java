@@ -20,9 +20,7 @@ public class SaveFileTask extends AsyncTask<String, Void, String>
 	@Override
 	protected String doInBackground(String... params) 
 	{
-		String sResult = saveImage();
-		
-		return sResult;
+		return saveImage();
 	}
 
 	@Override
